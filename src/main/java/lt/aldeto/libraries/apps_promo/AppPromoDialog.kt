@@ -151,7 +151,7 @@ class AppPromoDialog : DialogFragment() {
                         initializedYouTubePlayer.loadVideo(videoId, 0f)
                         // The big image stays over the player until playback starts, then hides to
                         // reveal the video.
-                        customUi?.setOnStart { appImageView.visibility = View.INVISIBLE }
+                        customUi?.onStart = { appImageView.visibility = View.INVISIBLE }
                     }
                 })
             }, true)
