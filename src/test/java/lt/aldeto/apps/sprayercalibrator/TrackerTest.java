@@ -126,6 +126,10 @@ public class TrackerTest {
         assertEquals(GREEN, text(main, R.id.current_speed).getCurrentTextColor());
         // 100 m x 80 ft (24.38 m) = 0.2438 ha = 0.60 ac
         assertEquals("0.6", text(main, R.id.spray_area).getText().toString());
+
+        shadowOf(main).clickMenuItem(android.R.id.home);
+        idle();
+        assertNull(main.getSupportFragmentManager().findFragmentById(R.id.container));
     }
 
     @Test
