@@ -37,9 +37,7 @@ public class AppsPromoTest {
 
     @After
     public void clearRemoteConfig() {
-        FirebaseRemoteConfig.SERVER_VALUES.clear();
-        FirebaseRemoteConfig.getInstance().fetch();
-        FirebaseRemoteConfig.getInstance().activate();
+        Screens.resetRemoteConfig();
     }
 
     private static DialogFragment promo(MainActivity main) {

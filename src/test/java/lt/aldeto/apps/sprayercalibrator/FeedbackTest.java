@@ -33,9 +33,19 @@ public class FeedbackTest {
     @After
     public void clearRemoteConfig() {
         System.clearProperty("feedme.api.url");
-        FirebaseRemoteConfig.SERVER_VALUES.clear();
-        FirebaseRemoteConfig.getInstance().fetch();
-        FirebaseRemoteConfig.getInstance().activate();
+        Screens.resetRemoteConfig();
+    }
+
+    /** The app starts once with FeedMeIsEnabled on the server, and its next start reads it. */
+    private static Application enableFeedMeFromRemoteConfig() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        FirebaseRemoteConfig.SERVER_VALUES.put("FeedMeIsEnabled", "true");
+        app.onCreate();
+        for (int i = 0; i < 100 && !FirebaseRemoteConfig.getInstance().getBoolean("FeedMeIsEnabled"); i++) {
+            Thread.sleep(20);
+        }
+        app.onCreate();
+        return app;
     }
 
     @Test
@@ -66,14 +76,8 @@ public class FeedbackTest {
 
     @Test
     public void whenRemoteConfigEnablesItTheDialogOpensByItselfAfterTheTriggers() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        FirebaseRemoteConfig.SERVER_VALUES.put("FeedMeIsEnabled", "true");
-        app.onCreate();
-        for (int i = 0; i < 100 && !FirebaseRemoteConfig.getInstance().getBoolean("FeedMeIsEnabled"); i++) {
-            Thread.sleep(20);
-        }
-        // The next start reads the activated value; opens now count 3, and the first was 49 h ago.
-        app.onCreate();
+        Application app = enableFeedMeFromRemoteConfig();
+        // Opens now count 3, and the first was 49 h ago.
         app.getSharedPreferences("feedme", Context.MODE_PRIVATE).edit()
                 .putLong("first_open", System.currentTimeMillis() - 49 * 3_600_000L).commit();
         MainActivity main = startMain("03").get();
@@ -82,13 +86,7 @@ public class FeedbackTest {
 
     @Test
     public void beforeTheHoursPassTheDialogDoesNotOpenByItself() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        FirebaseRemoteConfig.SERVER_VALUES.put("FeedMeIsEnabled", "true");
-        app.onCreate();
-        for (int i = 0; i < 100 && !FirebaseRemoteConfig.getInstance().getBoolean("FeedMeIsEnabled"); i++) {
-            Thread.sleep(20);
-        }
-        app.onCreate();
+        enableFeedMeFromRemoteConfig();
         MainActivity main = startMain("03").get();
         assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("feedme"));
     }

@@ -1,13 +1,18 @@
 package lt.aldeto.apps.sprayercalibrator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -19,17 +24,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import lt.aldeto.apps.sprayercalibrator.notifications.NotificationDetailsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 
-    private static NotificationDetailsActivity open(String title, boolean withNotification) {
+    private static NotificationDetailsActivity open(String title, boolean withNotification) throws Exception {
         Bundle message = new Bundle();
         if (withNotification) {
+            File header = new File(RuntimeEnvironment.getApplication().getCacheDir(), "header.png");
+            Bitmap bitmap = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888);
+            try (FileOutputStream out = new FileOutputStream(header)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
             message.putString("gcm.n.e", "1");
             message.putString("gcm.n.title", title);
             message.putString("gcm.n.body", "Wind below 3 m/s until 18:00");
+            message.putString("gcm.n.image", Uri.fromFile(header).toString());
         }
         message.putString("content_url", "https://agrobase.example/");
         message.putString("button_term_key", "more");
@@ -39,8 +53,14 @@ public class NotificationTest {
     }
 
     @Test
-    public void showsTitleBodyAndTheActionButtonOpensTheLink() {
+    public void showsTitleBodyHeaderImageAndTheActionButtonOpensTheLink() throws Exception {
         NotificationDetailsActivity activity = open("Spray window", true);
+        ImageView header = activity.findViewById(R.id.image_notification_header);
+        for (int i = 0; i < 200 && header.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(header.getDrawable());
         assertEquals("Spray window", activity.getSupportActionBar().getTitle().toString());
         assertEquals("Wind below 3 m/s until 18:00",
                 ((TextView) activity.findViewById(R.id.text_notification_content)).getText().toString());
@@ -57,13 +77,13 @@ public class NotificationTest {
     }
 
     @Test
-    public void withoutTitleTheFallbackShows() {
+    public void withoutTitleTheFallbackShows() throws Exception {
         NotificationDetailsActivity activity = open(null, true);
         assertEquals("Notification", activity.getSupportActionBar().getTitle().toString());
     }
 
     @Test
-    public void messageWithoutNotificationToastsAndCloses() {
+    public void messageWithoutNotificationToastsAndCloses() throws Exception {
         NotificationDetailsActivity activity = open(null, false);
         assertEquals("This notification has no content", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());

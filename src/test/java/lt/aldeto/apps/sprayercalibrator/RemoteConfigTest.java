@@ -19,9 +19,7 @@ public class RemoteConfigTest {
 
     @After
     public void clearRemoteConfig() {
-        FirebaseRemoteConfig.SERVER_VALUES.clear();
-        FirebaseRemoteConfig.getInstance().fetch();
-        FirebaseRemoteConfig.getInstance().activate();
+        Screens.resetRemoteConfig();
     }
 
     /** A fetcher whose fetch has been activated (the fetcher activates on its own thread). */
