@@ -3,6 +3,7 @@ package lt.aldeto.apps.sprayercalibrator;
 import static lt.aldeto.apps.sprayercalibrator.Screens.idle;
 import static lt.aldeto.apps.sprayercalibrator.Screens.startMain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,6 @@ public class FeedbackTest {
     public void beforeTheHoursPassTheDialogDoesNotOpenByItself() throws Exception {
         enableFeedMeFromRemoteConfig();
         MainActivity main = startMain("03").get();
-        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("feedme"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("feedme"));
     }
 }
