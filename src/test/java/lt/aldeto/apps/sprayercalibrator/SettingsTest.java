@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.TypedValue;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -88,6 +89,8 @@ public class SettingsTest {
     @Test
     public void nightIsStoredAtOnceAndBothScreensComeBackDark() {
         SettingsActivity settings = openSettings();
+        ((EditText) slider(R.id.pressure_view).findViewById(R.id.progress_edit_text)).setText("3");
+        ((EditText) slider(R.id.speed_view).findViewById(R.id.progress_edit_text)).setText("8");
         int dayText = primaryText(settings);
         settings.findViewById(R.id.nightBtn).performClick();
         assertFalse(Constants.IS_DAY.get(settings));
@@ -97,6 +100,12 @@ public class SettingsTest {
         back(darkSettings);
         MainActivity recreated = main.recreate().get();
         assertEquals(primaryText(darkSettings), primaryText(recreated));
+        // the four rows share their children's ids, so none may bring back another row's saved state
+        for (int id : new int[] {R.id.pressure_view, R.id.flow_rate_view, R.id.lpha_view, R.id.speed_view}) {
+            SliderSwitch row = recreated.findViewById(id);
+            assertEquals("0.0", ((EditText) row.findViewById(R.id.progress_edit_text)).getText().toString());
+            assertFalse(((Switch) row.findViewById(R.id.seek_bar_switch)).isChecked());
+        }
     }
 
     @Test
