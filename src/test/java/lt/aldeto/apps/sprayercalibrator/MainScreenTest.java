@@ -1,5 +1,6 @@
 package lt.aldeto.apps.sprayercalibrator;
 
+import static lt.aldeto.apps.sprayercalibrator.Screens.field;
 import static lt.aldeto.apps.sprayercalibrator.Screens.idle;
 import static lt.aldeto.apps.sprayercalibrator.Screens.startMain;
 import static org.junit.Assert.assertEquals;
@@ -31,10 +32,6 @@ import lt.aldeto.apps.sprayercalibrator.views.SliderSwitch;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-
-    private static EditText field(MainActivity main, int sliderId) {
-        return main.findViewById(sliderId).findViewById(R.id.progress_edit_text);
-    }
 
     private static SliderSwitch slider(MainActivity main, int sliderId) {
         return main.findViewById(sliderId);

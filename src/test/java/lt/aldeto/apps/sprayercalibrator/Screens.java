@@ -2,10 +2,12 @@ package lt.aldeto.apps.sprayercalibrator;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -39,6 +41,11 @@ final class Screens {
         FirebaseRemoteConfig.SERVER_VALUES.clear();
         FirebaseRemoteConfig.getInstance().fetch();
         FirebaseRemoteConfig.getInstance().activate();
+    }
+
+    /** The text field of the slider row with the given id. */
+    static EditText field(Activity activity, int sliderId) {
+        return activity.findViewById(sliderId).findViewById(R.id.progress_edit_text);
     }
 
     static void idle() {

@@ -1,5 +1,6 @@
 package lt.aldeto.apps.sprayercalibrator;
 
+import static lt.aldeto.apps.sprayercalibrator.Screens.field;
 import static lt.aldeto.apps.sprayercalibrator.Screens.idle;
 import static lt.aldeto.apps.sprayercalibrator.Screens.startMain;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.TypedValue;
-import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -80,8 +80,8 @@ public class SettingsTest {
         assertEquals("gal", ((TextView) main.get().findViewById(R.id.tankCapacityMeasurement)).getText().toString());
 
         // 40 PSI through nozzle 03 (0.30 GPM at 40 PSI) at 5 MPH and 19.69 in
-        ((EditText) slider(R.id.pressure_view).findViewById(R.id.progress_edit_text)).setText("40");
-        ((EditText) slider(R.id.speed_view).findViewById(R.id.progress_edit_text)).setText("5");
+        field(main.get(), R.id.pressure_view).setText("40");
+        field(main.get(), R.id.speed_view).setText("5");
         assertEquals(0.3f, slider(R.id.flow_rate_view).getProgressFloat(), 0.001f);
         assertEquals(18f, slider(R.id.lpha_view).getProgressFloat(), 0.5f);
     }
@@ -89,8 +89,8 @@ public class SettingsTest {
     @Test
     public void nightIsStoredAtOnceAndBothScreensComeBackDark() {
         SettingsActivity settings = openSettings();
-        ((EditText) slider(R.id.pressure_view).findViewById(R.id.progress_edit_text)).setText("3");
-        ((EditText) slider(R.id.speed_view).findViewById(R.id.progress_edit_text)).setText("8");
+        field(main.get(), R.id.pressure_view).setText("3");
+        field(main.get(), R.id.speed_view).setText("8");
         int dayText = primaryText(settings);
         settings.findViewById(R.id.nightBtn).performClick();
         assertFalse(Constants.IS_DAY.get(settings));
@@ -102,9 +102,8 @@ public class SettingsTest {
         assertEquals(primaryText(darkSettings), primaryText(recreated));
         // the four rows share their children's ids, so none may bring back another row's saved state
         for (int id : new int[] {R.id.pressure_view, R.id.flow_rate_view, R.id.lpha_view, R.id.speed_view}) {
-            SliderSwitch row = recreated.findViewById(id);
-            assertEquals("0.0", ((EditText) row.findViewById(R.id.progress_edit_text)).getText().toString());
-            assertFalse(((Switch) row.findViewById(R.id.seek_bar_switch)).isChecked());
+            assertEquals("0.0", field(recreated, id).getText().toString());
+            assertFalse(((Switch) recreated.findViewById(id).findViewById(R.id.seek_bar_switch)).isChecked());
         }
     }
 

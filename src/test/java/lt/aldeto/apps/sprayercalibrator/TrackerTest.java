@@ -1,5 +1,6 @@
 package lt.aldeto.apps.sprayercalibrator;
 
+import static lt.aldeto.apps.sprayercalibrator.Screens.field;
 import static lt.aldeto.apps.sprayercalibrator.Screens.idle;
 import static lt.aldeto.apps.sprayercalibrator.Screens.startMain;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -44,8 +44,8 @@ public class TrackerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Constants.SPRAYER_LENGTH.set(RuntimeEnvironment.getApplication(), sprayerLength);
         MainActivity main = startMain("03").get();
-        ((EditText) main.findViewById(R.id.pressure_view).findViewById(R.id.progress_edit_text)).setText(pressure);
-        ((EditText) main.findViewById(R.id.speed_view).findViewById(R.id.progress_edit_text)).setText(speed);
+        field(main, R.id.pressure_view).setText(pressure);
+        field(main, R.id.speed_view).setText(speed);
         main.findViewById(R.id.real_time_calculation_btn).performClick();
         idle();
         return main;
