@@ -82,7 +82,7 @@ public class NozzleTrack implements Parcelable {
         return nozzleWidth;
     }
 
-    public void setNozzleWidth(int nozzleWidth) {
+    public void setNozzleWidth(float nozzleWidth) {
         this.nozzleWidth = nozzleWidth;
     }
 

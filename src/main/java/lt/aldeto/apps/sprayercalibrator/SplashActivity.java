@@ -31,4 +31,10 @@ public class SplashActivity extends AppCompatActivity {
             }
         }, 500);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

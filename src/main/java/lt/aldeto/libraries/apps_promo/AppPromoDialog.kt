@@ -37,7 +37,7 @@ class AppPromoDialog : DialogFragment() {
      * Assigned in onCreateView. onDestroy releases it.
      */
     lateinit var player: YouTubePlayerView
-    lateinit var draw: Drawable;
+    var draw: Drawable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,8 +73,8 @@ class AppPromoDialog : DialogFragment() {
         appImageView.bringToFront()
         launcherView.bringToFront()
 
-        // draw is lateinit and must be assigned before the dialog is shown, otherwise this line
-        // throws UninitializedPropertyAccessException.
+        // draw is assigned before the dialog is shown. A dialog that the system recreates has none
+        // and shows no main image.
         Glide.with(requireActivity()).load(draw).into(appImageView)
         Glide.with(requireActivity()).load(smallImageUrl).into(launcherView)
 

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -157,5 +158,18 @@ public class AppsPromoTest {
         sound.performClick();
         assertEquals(lt.aldeto.libraries.apps_promo.R.drawable.ic_volume_up_white_24dp,
                 shadowOf(((android.widget.ImageButton) sound).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aRecreatedSingleAppDialogShowsAndCloses() throws Exception {
+        remoteConfig("PromoIsSingleAppCampaign", "true", "PromoMainImageUrl", imageFile("main.png", 0xFF2E7D32));
+        ActivityController<MainActivity> controller = startMain("03");
+        new AppsPromoDialogs().show(controller.get());
+        awaitPromo(controller.get());
+        DialogFragment dialog = promo(controller.recreate().get());
+        assertTrue(dialog.getDialog().isShowing());
+        dialog.getDialog().findViewById(lt.aldeto.libraries.apps_promo.R.id.closeBtn).performClick();
+        idle();
+        assertFalse(dialog.isAdded());
     }
 }

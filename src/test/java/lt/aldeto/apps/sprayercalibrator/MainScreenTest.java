@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import lt.aldeto.apps.sprayercalibrator.activities.MainActivity;
 import lt.aldeto.apps.sprayercalibrator.activities.SettingsActivity;
 import lt.aldeto.apps.sprayercalibrator.fragments.NozzleSelectFragment;
+import lt.aldeto.apps.sprayercalibrator.utils.Formulas;
 import lt.aldeto.apps.sprayercalibrator.views.SliderSwitch;
 
 @RunWith(RobolectricTestRunner.class)
@@ -192,5 +194,20 @@ public class MainScreenTest {
         assertEquals("6.0", ((TextView) main.findViewById(R.id.usageValue)).getText().toString());
         assertEquals("not available", ((TextView) main.findViewById(R.id.chemicalNeedValue)).getText().toString());
         assertEquals("not available", ((TextView) main.findViewById(R.id.waterNeedValue)).getText().toString());
+    }
+
+    @Test
+    public void gallonsAndLitresConvertBothWays() {
+        assertEquals(37.85f, Formulas.convertGallonsToLiters(10f), 0.01f);
+        assertEquals(10f, Formulas.convertLiterToGalon(37.85f), 0.01f);
+    }
+
+    @Test
+    public void aSliderBuiltInCodeTakesItsTitleAndLock() {
+        SliderSwitch slider = new SliderSwitch(startMain("03").get());
+        slider.setTitle("bar");
+        slider.setLock(true);
+        assertEquals("bar", ((TextView) slider.findViewById(R.id.title_text_view)).getText().toString());
+        assertEquals(View.VISIBLE, slider.findViewById(R.id.overlay).getVisibility());
     }
 }

@@ -130,4 +130,14 @@ public class SettingsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         assertEquals(60f, Constants.NOZZLE_SPACING.get(settings), 0f);
     }
+
+    @Test
+    public void aLoneDotSwitchesUnitsAsZero() {
+        SettingsActivity settings = openSettings();
+        settings.mViewBinding.nozzleSpacingEditText.setText(".");
+        settings.mViewBinding.sprayerLengthEdittext.setText(".");
+        settings.findViewById(R.id.imperialBtn).performClick();
+        assertEquals("0.0", settings.mViewBinding.nozzleSpacingEditText.getText().toString());
+        assertEquals("0.0", settings.mViewBinding.sprayerLengthEdittext.getText().toString());
+    }
 }

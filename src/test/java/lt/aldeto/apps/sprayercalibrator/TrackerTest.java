@@ -94,6 +94,9 @@ public class TrackerTest {
         assertEquals("0.24", text(main, R.id.spray_area).getText().toString());
         main.findViewById(R.id.tracking_pause_btn).performClick();
         assertEquals("Pause", text(main, R.id.tracking_pause_btn).getText().toString());
+        // only the step after resuming counts, not the way driven while paused
+        fix(main, 100, 2.22f);
+        assertEquals("0.48", text(main, R.id.spray_area).getText().toString());
 
         main.findViewById(R.id.tracking_stop_btn).performClick();
         idle();

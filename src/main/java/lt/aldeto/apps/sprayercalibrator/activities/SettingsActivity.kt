@@ -113,10 +113,10 @@ class SettingsActivity : AppCompatActivity(), RadioGroup.OnCheckedChangeListener
 
     private fun onMeasureSystemChange() {
         mViewBinding.measureSystems.setOnCheckedChangeListener { _, checkedId ->
-            if (mViewBinding.nozzleSpacingEditText.text.isEmpty()) {
+            if (mViewBinding.nozzleSpacingEditText.text.toString().toFloatOrNull() == null) {
                 mViewBinding.nozzleSpacingEditText.setText("0")
             }
-            if (mViewBinding.sprayerLengthEdittext.text.isEmpty()) {
+            if (mViewBinding.sprayerLengthEdittext.text.toString().toFloatOrNull() == null) {
                 mViewBinding.sprayerLengthEdittext.setText("0")
             }
             if (checkedId == R.id.metricBtn) {

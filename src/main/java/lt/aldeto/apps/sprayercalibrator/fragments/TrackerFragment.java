@@ -277,18 +277,15 @@ public class TrackerFragment extends Fragment {
                     /* Calculate and set volume/area */
                     changeVolumeArea(speed);
 
-                    // lastLocation advances only while tracking. During a pause it keeps the last
-                    // fix from before the pause, so the first update after resuming measures
-                    // distance from that point.
+                    // lastLocation advances with every fix, also during a pause, so the first
+                    // update after resuming measures distance from the last paused fix.
                     if (lastLocation != null) {
                         if (isTracking) {
                             calculateSprayedArea(location.distanceTo(lastLocation), sprayerLength);
                             sprayAreaTxt.setText(String.valueOf(Formulas.formatFloat(sprayedArea, 2)));
-                            lastLocation = location;
                         }
-                    } else {
-                        lastLocation = location;
                     }
+                    lastLocation = location;
                 }
             }
         };

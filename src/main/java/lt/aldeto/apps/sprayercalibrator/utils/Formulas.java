@@ -140,11 +140,11 @@ public class Formulas {
     }
 
     public static float convertGallonsToLiters(float value) {
-        return value * 0.26417205f;
+        return value / 0.26417205f;
     }
 
     public static float convertLiterToGalon(float value) {
-        return value / 0.26417205f;
+        return value * 0.26417205f;
     }
 
     public static float getVolumeArea(float referenceCal, float nozzle, float target,

@@ -51,6 +51,7 @@ public class SliderSwitch extends LinearLayout implements CompoundButton.OnCheck
     public SliderSwitch(Context context) {
         super(context);
         init();
+        onFinishInflate();
     }
 
     public SliderSwitch(Context context, AttributeSet attrs) {
@@ -88,8 +89,8 @@ public class SliderSwitch extends LinearLayout implements CompoundButton.OnCheck
     }
 
     /**
-     * All child fields are assigned only here, and this runs only when the view is inflated from
-     * XML. Built through a constructor in code, every child field stays null.
+     * All child fields are assigned only here. Inflation from XML calls it; the constructor used
+     * from code calls it itself.
      */
     @Override
     protected void onFinishInflate() {
