@@ -69,7 +69,7 @@ public class TrackerFragment extends Fragment {
     private Location lastLocation;
     private static final int PERMISSION_REQUEST_CODE = 200;
     /**
-     * Used as the volume/area tolerance; speed passes its own literal 10.
+     * The tolerance of both current speed and current volume/area against their set values.
      */
     private static final int MISTAKE_PERCENT = 10;
     private static final long UPDATE_INTERVAL_IN_MILLISECONDS = 2000;
@@ -141,8 +141,8 @@ public class TrackerFragment extends Fragment {
         /* Getting NozzleTracking object from fragment arguments*/
         sprayerLength = Constants.SPRAYER_LENGTH.get(getContext());
         // The fragment requires an arguments Bundle, and it reads the NozzleTrack under the key
-        // "NozzleTracking".
-        nozzleTrack = getArguments().getParcelable("NozzleTracking");
+        // NOZZLE_TRACKING_BUNDLE.
+        nozzleTrack = getArguments().getParcelable(Constants.NOZZLE_TRACKING_BUNDLE);
         if (nozzleTrack != null) {
             setSpeed.setText(String.valueOf(nozzleTrack.getSpeed()));
             setPressure.setText(String.valueOf(nozzleTrack.getPressure()));
@@ -267,13 +267,13 @@ public class TrackerFragment extends Fragment {
                         currentSpeed.setText(String.valueOf(Formulas.formatFloat(speed, 2)));
                     } else {    //Convert from km/h to Miles per hour
                         // For example, 36 km/h becomes about 22.37 MPH.
-                        speed *= 0.6213712f;
+                        speed *= Constants.MILE_CONVERSION;
                         currentSpeed.setText(String.valueOf(Formulas.formatFloat(speed, 2)));
                     }
                     // The speed is compared in the unit just displayed, against the set speed from
-                    // the start screen. The literal 10 is the same percentage as MISTAKE_PERCENT.
+                    // the start screen, within MISTAKE_PERCENT.
                     // For example, a set speed of 8 is green from 7.2 to 8.8.
-                    changeSpeedColor(10, speed, nozzleTrack.getSpeed());
+                    changeSpeedColor(MISTAKE_PERCENT, speed, nozzleTrack.getSpeed());
                     /* Calculate and set volume/area */
                     changeVolumeArea(speed);
 
@@ -452,7 +452,7 @@ public class TrackerFragment extends Fragment {
         float area;
         if (!isMetric) {
             // 2.47 acres per hectare
-            area = (traveledDistance * Formulas.convertFromFeetToMeters(sprayerLengthInMeters) / 10000) * 2.47f;
+            area = (traveledDistance * Formulas.convertFromFeetToMeters(sprayerLengthInMeters) / 10000) * Constants.AREA_CONVERSION;
         } else {
             // For example, 100 m travelled with a 20 m sprayer gives 100 * 20 / 10000 = 0.2 ha.
             area = traveledDistance * sprayerLengthInMeters / 10000;

@@ -2,6 +2,8 @@ package lt.aldeto.apps.sprayercalibrator.utils;
 
 import java.math.BigDecimal;
 
+import lt.aldeto.apps.sprayercalibrator.Constants;
+
 /**
  * Class contains all formulas used for calculations of the application
  */
@@ -42,9 +44,9 @@ public class Formulas {
         if (isLitreValue) {
             // The multiplication runs before the division. For example, 200 × 50 × 6 / 60000 =
             // 1.0.
-            return qReference * pReference * pTarget / 60000;
+            return qReference * pReference * pTarget / Constants.METRIC_MEASUREMENTS_CONVERT_CONSTANT;
         } else {
-            return qReference * pReference * pTarget / 5940;
+            return qReference * pReference * pTarget / Constants.IMPERIAL_MEASUREMENTS_CONVERT_CONSTANT;
         }
     }
 
@@ -73,9 +75,9 @@ public class Formulas {
         // or with 100 for the maximum. For example, qReference 1.0 and pTarget 2 give 2.00 for the
         // minimum and 7.07 for the maximum.
         if (isMin) {
-            return formatFloat(getFlowRate(qReference, pTarget, 8), 2);
+            return formatFloat(getFlowRate(qReference, pTarget, Constants.MAX_METRIC_PRESSURE), 2);
         } else {
-            return formatFloat(getFlowRate(qReference, pTarget, 100), 2);
+            return formatFloat(getFlowRate(qReference, pTarget, Constants.MAX_IMPERIAL_PRESSURE), 2);
         }
     }
 
@@ -86,7 +88,7 @@ public class Formulas {
      * @return calculated value in CM
      */
     public static float convertInchesToCentimeters(float value) {
-        return value * 2.54f;
+        return value * Constants.INCH_CEMETER;
     }
 
     /**
@@ -96,7 +98,7 @@ public class Formulas {
      * @return calculated value in inches
      */
     public static float convertCentimetersToInches(float value) {
-        return value / 2.54f;
+        return value / Constants.INCH_CEMETER;
     }
 
     /**
@@ -113,9 +115,9 @@ public class Formulas {
         if (isMetric) {
             // Same formula as getVolumeArea. For example, 1.0 × 60000 / (50 × 12) = 100. When
             // nozzle × target is 0 the result is Infinity or NaN.
-            return referenceCal * 60000 / (nozzle * target);
+            return referenceCal * Constants.METRIC_MEASUREMENTS_CONVERT_CONSTANT / (nozzle * target);
         } else {
-            return referenceCal * 5940 / (nozzle * target);
+            return referenceCal * Constants.IMPERIAL_MEASUREMENTS_CONVERT_CONSTANT / (nozzle * target);
         }
     }
 
@@ -126,7 +128,7 @@ public class Formulas {
      * @return calculated value in meters
      */
     public static float convertFromFeetToMeters(float value) {
-        return value * 0.3048f;
+        return value * Constants.FEET_METER;
     }
 
     /**
@@ -136,23 +138,23 @@ public class Formulas {
      * @return calculated value in feets
      */
     public static float convertFromMetersToFeets(float value) {
-        return value / 0.3048f;
+        return value / Constants.FEET_METER;
     }
 
     public static float convertGallonsToLiters(float value) {
-        return value / 0.26417205f;
+        return value / Constants.GALON_LITERS;
     }
 
     public static float convertLiterToGalon(float value) {
-        return value * 0.26417205f;
+        return value * Constants.GALON_LITERS;
     }
 
     public static float getVolumeArea(float referenceCal, float nozzle, float target,
                                       boolean isMetric) {
         if (isMetric) {
-            return referenceCal * 60000 / (nozzle * target);
+            return referenceCal * Constants.METRIC_MEASUREMENTS_CONVERT_CONSTANT / (nozzle * target);
         } else {
-            return referenceCal * 5940 / (nozzle * target);
+            return referenceCal * Constants.IMPERIAL_MEASUREMENTS_CONVERT_CONSTANT / (nozzle * target);
         }
     }
 }

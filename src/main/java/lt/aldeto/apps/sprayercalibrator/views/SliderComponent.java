@@ -174,7 +174,7 @@ public class SliderComponent extends LinearLayout {
         // Higher pressure mode triples every slider range
         int rangeFactor;
         if (Constants.IS_HIGHER_PRESSURE.get(getContext())) {
-            rangeFactor = 3;
+            rangeFactor = Constants.HIGHER_PRESSURE_MULTIPLIER;
         } else {
             rangeFactor = 1;
         }
@@ -188,15 +188,15 @@ public class SliderComponent extends LinearLayout {
                         Formulas.setMaxMinValues(flowRate, pressure, isMetric) * rangeFactor);
                 // For example, metric with higher pressure gives 0–24 bar, 0–4500 l/ha and 0–90
                 // km/h. Imperial without it gives 0–100 PSI, 0–160 GPA and 0–20 MPH.
-                pressureSeekSwitch.setBubbleSeekBarRange(0f, 8f * rangeFactor);
-                volumeAreaSeekSwitch.setBubbleSeekBarRange(0f, 1500f * rangeFactor);
-                speedSeekSwitch.setBubbleSeekBarRange(0f, 30f * rangeFactor);
+                pressureSeekSwitch.setBubbleSeekBarRange(0f, Constants.MAX_METRIC_PRESSURE * rangeFactor);
+                volumeAreaSeekSwitch.setBubbleSeekBarRange(0f, Constants.MAX_METRIC_VOLUME_AREA * rangeFactor);
+                speedSeekSwitch.setBubbleSeekBarRange(0f, Constants.MAX_METRIC_SPEED * rangeFactor);
             } else {
                 flowRateSeekSwitch.setBubbleSeekBarRange(0f,
                         Formulas.setMaxMinValues(flowRate, pressure, isMetric) * rangeFactor);
-                pressureSeekSwitch.setBubbleSeekBarRange(0f, 100f * rangeFactor);
-                volumeAreaSeekSwitch.setBubbleSeekBarRange(0f, 160f * rangeFactor);
-                speedSeekSwitch.setBubbleSeekBarRange(0f, 20f * rangeFactor);
+                pressureSeekSwitch.setBubbleSeekBarRange(0f, Constants.MAX_IMPERIAL_PRESSURE * rangeFactor);
+                volumeAreaSeekSwitch.setBubbleSeekBarRange(0f, Constants.MAX_IMPERIAL_VOLUME_AREA * rangeFactor);
+                speedSeekSwitch.setBubbleSeekBarRange(0f, Constants.MAX_IMPERIAL_SPEED * rangeFactor);
             }
 
             // Edit texts are zeroed only after the new ranges are applied.
