@@ -13,7 +13,7 @@ class Conf(
 
         var minEventCount:Int = 10,
         var minOpenCount:Int = 3,
-        var minTimeInMillsPassed:Long = (100),
+        var minTimeInMillsPassed:Long = 100,
 
         var accentColor:Int = Color.WHITE,
 

@@ -62,7 +62,7 @@ class AppPromoDialog : DialogFragment() {
         val twoButtonLayout = view.findViewById<LinearLayout>(R.id.twoButtonLayout)
         val closeBtn = view.findViewById<Button>(R.id.closeBtn)
 
-        (installButton as Button).setText(actionButtonText)
+        installButton.setText(actionButtonText)
         tryLaterButton.setText(closeButtonText)
         closeBtn.setText(closeButtonText)
 
@@ -113,7 +113,7 @@ class AppPromoDialog : DialogFragment() {
                 installButton.setOnClickListener {
                 try {
                     val uriIntent =
-                        Intent(Intent.ACTION_VIEW, Uri.parse(packageName.toString()))
+                        Intent(Intent.ACTION_VIEW, Uri.parse(packageName))
                     startActivity(uriIntent)
                 }
                 catch (e: Exception){

@@ -61,8 +61,8 @@ public class NozzleSelectFragment extends Fragment implements NozzleSelectAdapte
         RecyclerView recyclerView = view.findViewById( R.id.select_recycle );
         // Kept so onItemClick can remove this fragment from the activity's manager.
         manager = getActivity().getSupportFragmentManager();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         nozzlesList = JsonParseUtil.convertJson(getActivity());
         // With an empty parse result no adapter is set, so the list shows nothing and no click
@@ -93,7 +93,7 @@ public class NozzleSelectFragment extends Fragment implements NozzleSelectAdapte
         Dialog dialog= new Dialog(getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.nozzle_dialog);
-        final Button continueBtn = (Button)dialog.findViewById(R.id.continue_btn);
+        final Button continueBtn = dialog.findViewById(R.id.continue_btn);
         continueBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -76,10 +76,10 @@ public class SliderComponent extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        pressureSeekSwitch = (SliderSwitch) findViewById(R.id.pressure_view);
-        flowRateSeekSwitch = (SliderSwitch) findViewById(R.id.flow_rate_view);
-        volumeAreaSeekSwitch = (SliderSwitch) findViewById(R.id.lpha_view);
-        speedSeekSwitch = (SliderSwitch) findViewById(R.id.speed_view);
+        pressureSeekSwitch = findViewById(R.id.pressure_view);
+        flowRateSeekSwitch = findViewById(R.id.flow_rate_view);
+        volumeAreaSeekSwitch = findViewById(R.id.lpha_view);
+        speedSeekSwitch = findViewById(R.id.speed_view);
 
         pressureSeekSwitch.changeSliderIcon(R.drawable.ic_settings_bar_pressure);
         flowRateSeekSwitch.changeSliderIcon(R.drawable.ic_settings_flow_rate);

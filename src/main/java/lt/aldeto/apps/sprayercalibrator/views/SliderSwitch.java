@@ -97,10 +97,10 @@ public class SliderSwitch extends LinearLayout implements CompoundButton.OnCheck
         super.onFinishInflate();
 
         // set up the slider switcher view
-        bubbleSeekBar = (BubbleSeekBar) findViewById(R.id.seek_bar);
-        seekBarSwitch = (Switch) findViewById(R.id.seek_bar_switch);
-        titleTextView = (TextView) findViewById(R.id.title_text_view);
-        progressEditText = (EditText) findViewById(R.id.progress_edit_text);
+        bubbleSeekBar = findViewById(R.id.seek_bar);
+        seekBarSwitch = findViewById(R.id.seek_bar_switch);
+        titleTextView = findViewById(R.id.title_text_view);
+        progressEditText = findViewById(R.id.progress_edit_text);
         bubbleSeekBar.setOnProgressChangedListener(this);
         seekBarSwitch.setOnCheckedChangeListener(this);
         // This is the single registration of the text watcher. Afterwards setActive(false) and
@@ -478,7 +478,7 @@ public class SliderSwitch extends LinearLayout implements CompoundButton.OnCheck
      * @param iconPath resource id of icon to be used for the slider switcher.
      */
     public void changeSliderIcon(int iconPath){
-        AppCompatImageView editText = (AppCompatImageView) this.findViewById(R.id.sliderIcon);
+        AppCompatImageView editText = this.findViewById(R.id.sliderIcon);
         editText.setImageResource(iconPath);
     }
 

@@ -16,10 +16,10 @@ import lt.aldeto.apps.sprayercalibrator.utils.Formulas
 class TankMixerView : FrameLayout {
     private var tankCapacity: Float = 0f
     private var mixRatio: Float = 0f
-    private var areaVolumeSpreading: Float = 0.toFloat()
-    private var chemicalNeed: Float = 0.toFloat()
-    private var waterNeed: Float = 0.toFloat()
-    private var volumeArea: Float = 0.toFloat()
+    private var areaVolumeSpreading: Float = 0f
+    private var chemicalNeed: Float = 0f
+    private var waterNeed: Float = 0f
+    private var volumeArea: Float = 0f
     lateinit var mViewBinding: ViewTankMixerBinding
 
     constructor(context: Context) : super(context) {
