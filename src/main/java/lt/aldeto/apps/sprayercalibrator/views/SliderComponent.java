@@ -288,12 +288,7 @@ public class SliderComponent extends LinearLayout {
                                 value,
                                 speedSeekSwitch.getProgressFloat(),
                                 nozzleWidth, isMetric);
-                        volumeAreaSeekSwitch.setDisableBarProgress(
-                                Formulas.getVolumeArea(
-                                        value,
-                                        speedSeekSwitch.getProgressFloat(),
-                                        nozzleWidth,
-                                        isMetric));
+                        volumeAreaSeekSwitch.setDisableBarProgress(areaVolume);
                         areaVolumeListener.onAreaVolumeChange(areaVolume);
                     }
                     if (!speedSeekSwitch.isSwitchSelected()) {
@@ -360,12 +355,7 @@ public class SliderComponent extends LinearLayout {
                                 flowRateSeekSwitch.getSeekBarMax(),
                                 speedSeekSwitch.getProgressFloat(),
                                 nozzleWidth, isMetric);
-                        volumeAreaSeekSwitch.setBarProgressWithoutEditText(
-                                Formulas.getVolumeArea(
-                                flowRateSeekSwitch.getSeekBarMax(),
-                                speedSeekSwitch.getProgressFloat(),
-                                nozzleWidth,
-                                isMetric));
+                        volumeAreaSeekSwitch.setBarProgressWithoutEditText(areaVolume);
                         areaVolumeListener.onAreaVolumeChange(areaVolume);
                     }
                     if (speedSeekSwitch.getProgressFloat() >=
@@ -374,12 +364,7 @@ public class SliderComponent extends LinearLayout {
                                 flowRateSeekSwitch.getProgressFloat(),
                                 speedSeekSwitch.getSeekBarMax(),
                                 nozzleWidth, isMetric);
-                        volumeAreaSeekSwitch.setBarProgressWithoutEditText(
-                                Formulas.getVolumeArea(
-                                        flowRateSeekSwitch.getProgressFloat(),
-                                        speedSeekSwitch.getSeekBarMax(),
-                                        nozzleWidth,
-                                        isMetric));
+                        volumeAreaSeekSwitch.setBarProgressWithoutEditText(areaVolume);
                         areaVolumeListener.onAreaVolumeChange(areaVolume);
                     }
                 }
@@ -403,12 +388,7 @@ public class SliderComponent extends LinearLayout {
                                 value,
                                 nozzleWidth,
                                 isMetric);
-                        volumeAreaSeekSwitch.setDisableBarProgress(
-                                Formulas.getVolumeArea(
-                                flowRateSeekSwitch.getProgressFloat(),
-                                value,
-                                nozzleWidth,
-                                isMetric));
+                        volumeAreaSeekSwitch.setDisableBarProgress(areaVolume);
                         areaVolumeListener.onAreaVolumeChange(areaVolume);
                     }
 
