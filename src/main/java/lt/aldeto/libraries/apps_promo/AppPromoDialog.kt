@@ -96,7 +96,7 @@ class AppPromoDialog : DialogFragment() {
                             // The market: scheme needs a store app to handle it. When none does,
                             // the same listing opens as a web page.
                             requireContext().startActivity(getUriIntent("market://details?id=$packageName"))
-                        } catch (ignore1: ActivityNotFoundException){
+                        } catch (e: ActivityNotFoundException){
 
                             requireContext().startActivity(getUriIntent("https://play.google.com/store/apps/details?id=$packageName"))
                         }
@@ -162,8 +162,8 @@ class AppPromoDialog : DialogFragment() {
         return view
     }
 
-    private fun getUriIntent(packageName: String): Intent {
-        return Intent(Intent.ACTION_VIEW, Uri.parse(packageName))
+    private fun getUriIntent(uri: String): Intent {
+        return Intent(Intent.ACTION_VIEW, Uri.parse(uri))
     }
 
     override fun onStart() {

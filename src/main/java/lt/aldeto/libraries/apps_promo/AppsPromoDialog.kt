@@ -71,8 +71,8 @@ class AppsPromoDialog : DialogFragment() {
         return view
     }
 
-    fun getUriIntent(packageName: String): Intent{
-        return Intent(Intent.ACTION_VIEW, Uri.parse(packageName))
+    fun getUriIntent(uri: String): Intent{
+        return Intent(Intent.ACTION_VIEW, Uri.parse(uri))
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -312,8 +312,8 @@ public class TrackerFragment extends Fragment {
     public void changeVolumeAreaColor(int percent, float current, float set) {
         // The tolerance is a percentage of the set value. For example, a set value of 200 with 10
         // percent gives a green range of 180 to 220.
-        float percentFromTenPercent = (set / 100) * percent;
-        if (current <= set + percentFromTenPercent && current >= set - percentFromTenPercent) {
+        float percentFromVolumeArea = (set / 100) * percent;
+        if (current <= set + percentFromVolumeArea && current >= set - percentFromVolumeArea) {
             currentVolumeArea.setTextColor(correctColor);
         } else {
             currentVolumeArea.setTextColor(wrongColor);
@@ -445,17 +445,17 @@ public class TrackerFragment extends Fragment {
      * Formula to calculate sprayed area
      *
      * @param traveledDistance      distance in metres
-     * @param sprayerLengthInMeters sprayer length in meters
+     * @param sprayerLength         sprayer length in metres, or in feet in imperial units
      */
-    public void calculateSprayedArea(float traveledDistance, float sprayerLengthInMeters) {
+    public void calculateSprayedArea(float traveledDistance, float sprayerLength) {
         /*Calculate sprayer traveled area*/
         float area;
         if (!isMetric) {
             // 2.47 acres per hectare
-            area = (traveledDistance * Formulas.convertFromFeetToMeters(sprayerLengthInMeters) / 10000) * Constants.AREA_CONVERSION;
+            area = (traveledDistance * Formulas.convertFromFeetToMeters(sprayerLength) / 10000) * Constants.AREA_CONVERSION;
         } else {
             // For example, 100 m travelled with a 20 m sprayer gives 100 * 20 / 10000 = 0.2 ha.
-            area = traveledDistance * sprayerLengthInMeters / 10000;
+            area = traveledDistance * sprayerLength / 10000;
         }
 
         // Any single step of 1 or more area units (ha or ac) is dropped rather than added. For

@@ -33,20 +33,20 @@ public class Formulas {
      * Multiplies the three values and divides the product by 60000 for metric units
      * or by 5940 for imperial units.
      *
-     * @param qReference   -
-     * @param pReference   -
-     * @param pTarget      -
+     * @param volumeArea   volume per area
+     * @param speed        speed
+     * @param nozzleWidth  nozzle spacing
      * @param isLitreValue switcher for metric or imperial units
-     * @return -
+     * @return flow rate of one nozzle
      */
-    public static float getFlowRate(float qReference, float pReference, float pTarget, boolean
+    public static float getFlowRate(float volumeArea, float speed, float nozzleWidth, boolean
             isLitreValue) {
         if (isLitreValue) {
             // The multiplication runs before the division. For example, 200 × 50 × 6 / 60000 =
             // 1.0.
-            return qReference * pReference * pTarget / Constants.METRIC_MEASUREMENTS_CONVERT_CONSTANT;
+            return volumeArea * speed * nozzleWidth / Constants.METRIC_MEASUREMENTS_CONVERT_CONSTANT;
         } else {
-            return qReference * pReference * pTarget / Constants.IMPERIAL_MEASUREMENTS_CONVERT_CONSTANT;
+            return volumeArea * speed * nozzleWidth / Constants.IMPERIAL_MEASUREMENTS_CONVERT_CONSTANT;
         }
     }
 
@@ -65,19 +65,18 @@ public class Formulas {
     }
 
     /**
-     * @param qReference - the output of the selected nozzle at atmospheric pressure
-     * @param pTarget    -
-     * @param isMin      -
-     * @return -
+     * @param qReference the rated flow rate of the selected nozzle
+     * @param pReference the rated pressure of the selected nozzle
+     * @param isMetric   switcher for metric or imperial units
+     * @return the flow rate at the highest pressure of the unit system
      */
-    public static float setMaxMinValues(float qReference, float pTarget, boolean isMin) {
-        // pTarget goes in as the reference pressure, so the result is qReference × √(8 / pTarget),
-        // or with 100 for the maximum. For example, qReference 1.0 and pTarget 2 give 2.00 for the
-        // minimum and 7.07 for the maximum.
-        if (isMin) {
-            return formatFloat(getFlowRate(qReference, pTarget, Constants.MAX_METRIC_PRESSURE), 2);
+    public static float getMaxFlowRate(float qReference, float pReference, boolean isMetric) {
+        // The result is qReference × √(8 / pReference) in metric, or with 100 in imperial. For
+        // example, qReference 1.0 and pReference 2 give 2.00 in metric and 7.07 in imperial.
+        if (isMetric) {
+            return formatFloat(getFlowRate(qReference, pReference, Constants.MAX_METRIC_PRESSURE), 2);
         } else {
-            return formatFloat(getFlowRate(qReference, pTarget, Constants.MAX_IMPERIAL_PRESSURE), 2);
+            return formatFloat(getFlowRate(qReference, pReference, Constants.MAX_IMPERIAL_PRESSURE), 2);
         }
     }
 
@@ -104,20 +103,20 @@ public class Formulas {
     /**
      * Use this function for speed calculations
      *
-     * @param referenceCal -
-     * @param nozzle       -
-     * @param target       -
-     * @param isMetric     switcher for metric or imperial units
+     * @param flowRate    flow rate of one nozzle
+     * @param volumeArea  volume per area
+     * @param nozzleWidth nozzle spacing
+     * @param isMetric    switcher for metric or imperial units
      * @return - calculated speed
      */
-    public static float getKilometerPerHour(float referenceCal, float nozzle, float target,
+    public static float getKilometerPerHour(float flowRate, float volumeArea, float nozzleWidth,
                                             boolean isMetric) {
         if (isMetric) {
             // Same formula as getVolumeArea. For example, 1.0 × 60000 / (50 × 12) = 100. When
-            // nozzle × target is 0 the result is Infinity or NaN.
-            return referenceCal * Constants.METRIC_MEASUREMENTS_CONVERT_CONSTANT / (nozzle * target);
+            // volumeArea × nozzleWidth is 0 the result is Infinity or NaN.
+            return flowRate * Constants.METRIC_MEASUREMENTS_CONVERT_CONSTANT / (volumeArea * nozzleWidth);
         } else {
-            return referenceCal * Constants.IMPERIAL_MEASUREMENTS_CONVERT_CONSTANT / (nozzle * target);
+            return flowRate * Constants.IMPERIAL_MEASUREMENTS_CONVERT_CONSTANT / (volumeArea * nozzleWidth);
         }
     }
 
@@ -149,12 +148,12 @@ public class Formulas {
         return value * Constants.GALON_LITERS;
     }
 
-    public static float getVolumeArea(float referenceCal, float nozzle, float target,
+    public static float getVolumeArea(float flowRate, float speed, float nozzleWidth,
                                       boolean isMetric) {
         if (isMetric) {
-            return referenceCal * Constants.METRIC_MEASUREMENTS_CONVERT_CONSTANT / (nozzle * target);
+            return flowRate * Constants.METRIC_MEASUREMENTS_CONVERT_CONSTANT / (speed * nozzleWidth);
         } else {
-            return referenceCal * Constants.IMPERIAL_MEASUREMENTS_CONVERT_CONSTANT / (nozzle * target);
+            return flowRate * Constants.IMPERIAL_MEASUREMENTS_CONVERT_CONSTANT / (speed * nozzleWidth);
         }
     }
 }

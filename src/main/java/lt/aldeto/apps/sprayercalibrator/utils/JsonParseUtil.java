@@ -30,7 +30,7 @@ public class JsonParseUtil {
      * the error is logged and the list keeps whatever entries were parsed before it.
      */
     public static List<Nozzle> convertJson(Context context) {
-        List<Nozzle> itemD = new ArrayList<>();
+        List<Nozzle> nozzles = new ArrayList<>();
         try {
             // read nozzle.json file in assets folder.
             JSONObject json = new JSONObject(convertStreamToString(context.getAssets().open("nozzle.json")));
@@ -42,7 +42,7 @@ public class JsonParseUtil {
                 // The arguments go metric pressure, metric flow, imperial pressure, imperial flow.
                 // That differs from the order of the constants and must match the Nozzle
                 // constructor.
-                itemD.add(new Nozzle(nozzle.getString(CODE),
+                nozzles.add(new Nozzle(nozzle.getString(CODE),
                         nozzle.getDouble(PRESSURE_METRIC),
                         nozzle.getDouble(FLOW_RATE_METRIC),
                         nozzle.getDouble(PRESSURE_IMPERIAL),
@@ -53,7 +53,7 @@ public class JsonParseUtil {
         } catch (Exception e) {
             Log.e(TAG, "convertJson: " + e.getMessage());
         }
-        return itemD;
+        return nozzles;
     }
 
     private static String convertStreamToString(InputStream is) {

@@ -185,7 +185,7 @@ public class SliderComponent extends LinearLayout {
             // The two agree only after changeMeasureSystem.
             if (Constants.IS_METRIC.get(getContext())) {
                 flowRateSeekSwitch.setBubbleSeekBarRange(0f,
-                        Formulas.setMaxMinValues(flowRate, pressure, isMetric) * rangeFactor);
+                        Formulas.getMaxFlowRate(flowRate, pressure, isMetric) * rangeFactor);
                 // For example, metric with higher pressure gives 0–24 bar, 0–4500 l/ha and 0–90
                 // km/h. Imperial without it gives 0–100 PSI, 0–160 GPA and 0–20 MPH.
                 pressureSeekSwitch.setBubbleSeekBarRange(0f, Constants.MAX_METRIC_PRESSURE * rangeFactor);
@@ -193,7 +193,7 @@ public class SliderComponent extends LinearLayout {
                 speedSeekSwitch.setBubbleSeekBarRange(0f, Constants.MAX_METRIC_SPEED * rangeFactor);
             } else {
                 flowRateSeekSwitch.setBubbleSeekBarRange(0f,
-                        Formulas.setMaxMinValues(flowRate, pressure, isMetric) * rangeFactor);
+                        Formulas.getMaxFlowRate(flowRate, pressure, isMetric) * rangeFactor);
                 pressureSeekSwitch.setBubbleSeekBarRange(0f, Constants.MAX_IMPERIAL_PRESSURE * rangeFactor);
                 volumeAreaSeekSwitch.setBubbleSeekBarRange(0f, Constants.MAX_IMPERIAL_VOLUME_AREA * rangeFactor);
                 speedSeekSwitch.setBubbleSeekBarRange(0f, Constants.MAX_IMPERIAL_SPEED * rangeFactor);

@@ -46,7 +46,7 @@ public class SliderSwitch extends LinearLayout implements CompoundButton.OnCheck
     /**
      * Thumb text colour of the slider.
      */
-    int sliderText;
+    int sliderTextColor;
 
     public SliderSwitch(Context context) {
         super(context);
@@ -85,7 +85,7 @@ public class SliderSwitch extends LinearLayout implements CompoundButton.OnCheck
         sliderDisableColor = typedValue.data;
 
         theme.resolveAttribute(R.attr.sliderTextColor, typedValue, true);
-        sliderText = typedValue.data;
+        sliderTextColor = typedValue.data;
     }
 
     /**
@@ -189,7 +189,7 @@ public class SliderSwitch extends LinearLayout implements CompoundButton.OnCheck
                     .trackColor(sliderDisableColor)
                     .thumbColor(sliderDisableColor)
                     .secondTrackColor(sliderDisableColor)
-                    .thumbTextColor(sliderText)
+                    .thumbTextColor(sliderTextColor)
                     .build();
             seekBarSwitch.setEnabled(false);
             progressEditText.setEnabled(false);
@@ -199,7 +199,7 @@ public class SliderSwitch extends LinearLayout implements CompoundButton.OnCheck
                     .trackColor(sliderEnableColor)
                     .thumbColor(sliderEnableColor)
                     .secondTrackColor(sliderEnableColor)
-                    .thumbTextColor(sliderText)
+                    .thumbTextColor(sliderTextColor)
                     .build();
             seekBarSwitch.setEnabled(true);
             progressEditText.setEnabled(true);
@@ -475,11 +475,11 @@ public class SliderSwitch extends LinearLayout implements CompoundButton.OnCheck
 
     /**
      * Method to change the icon of the slider switcher.
-     * @param iconPath resource id of icon to be used for the slider switcher.
+     * @param iconResId resource id of icon to be used for the slider switcher.
      */
-    public void changeSliderIcon(int iconPath){
-        AppCompatImageView editText = this.findViewById(R.id.sliderIcon);
-        editText.setImageResource(iconPath);
+    public void changeSliderIcon(int iconResId){
+        AppCompatImageView sliderIcon = this.findViewById(R.id.sliderIcon);
+        sliderIcon.setImageResource(iconResId);
     }
 
     /**
